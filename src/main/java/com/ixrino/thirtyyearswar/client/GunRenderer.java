@@ -58,12 +58,15 @@ public final class GunRenderer extends BlockEntityWithoutLevelRenderer
             boolean isMusket = gun.id.contains("musket");
             ModelPart model = isMusket ? this.musket : this.pistol;
             ModelPart weapon = model.m_171324_("rightitem").m_171324_("weapon");
+            float postShotProgress = isMusket ? updatePostShot(stack, minecraft) : -1F;
             // Every mechanism part is reset before animating, because the two models are shared
             // across all stacks and would otherwise keep the last stack's pose.
             resetWeaponMechanism(stack, gun, minecraft, weapon, isMusket, reloading);
 
             if (reloading)
                 animateReloading(weapon, minecraft, stack, gun);
+            else if (postShotProgress >= 0F)
+                animateMusketAfterShot(weapon, postShotProgress);
 
             model.m_104301_(pose, buffer.m_6299_(RenderType.m_110458_(ThirtyYearsWar.id("textures/item/" + gun.id + "_model.png"))), light, overlay);
 
@@ -100,6 +103,7 @@ public final class GunRenderer extends BlockEntityWithoutLevelRenderer
 
             weapon.m_171324_("cock").f_104203_ = charged ? degrees(60F) : 0F;
             weapon.m_171324_("cock").m_171324_("wick").f_104207_ = charged;
+            weapon.m_171324_("cover").f_104205_ = charged ? degrees(90F) : 0F;
         }
         else
         {

@@ -1,0 +1,20 @@
+// Replacement for the armour library's dyeable armour piece: undyed, it shows the default colour it was built with.
+package com.ixrino.item.armor;
+
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.DyeableLeatherItem;
+import net.minecraft.world.item.ItemStack;
+
+public class DyeableMedievalArmorItem extends MedievalArmorItem implements DyeableLeatherItem {
+    private final int defaultColor;
+
+    public DyeableMedievalArmorItem(ArmorType type, ArmorItem.Type slot, Properties properties, int defaultColor) {
+        super(type, slot, properties);
+        this.defaultColor = defaultColor;
+    }
+
+    @Override
+    public int m_41121_(ItemStack stack) {
+        return defaultColor;
+    }
+}

@@ -1,0 +1,12 @@
+// Replacement for the marker Architectury's transformer leaves on an @ExpectPlatform method it has rewritten.
+package dev.architectury.injectables.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface ExpectPlatform$Transformed {
+}

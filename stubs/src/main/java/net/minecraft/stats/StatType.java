@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's StatType: one Stat per value.
+package net.minecraft.stats;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+public class StatType<T> {
+    private final Map<T, Stat<T>> stats = new IdentityHashMap<>();
+
+    public Stat<T> m_12902_(T value) {
+        return stats.computeIfAbsent(value, v -> new Stat<>(this, v));
+    }
+}

@@ -14,7 +14,7 @@ public class DyeableArmorDecorationItem extends Item implements DyeableLeatherIt
     private final int defaultColor;
 
     public DyeableArmorDecorationItem(ResourceLocation id, Properties properties, ArmorItem.Type slot, int defaultColor) {
-        super(properties.m_41487_(1));
+        super(properties);
         this.id = id;
         this.slot = slot;
         this.defaultColor = defaultColor;

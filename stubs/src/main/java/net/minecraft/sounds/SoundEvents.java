@@ -12,7 +12,6 @@ public final class SoundEvents {
     public static final SoundEvent f_144098_ = register("block.candle.extinguish");
     public static final SoundEvent f_12442_ = register("block.stone.break");
     public static final SoundEvent f_11983_ = register("block.glass.break");
-    public static final SoundEvent f_11699_ = register("block.bell.use");
 
     private static SoundEvent register(String name) {
         return BuiltInRegistries.f_256894_.register(new ResourceLocation(name), SoundEvent.m_262824_(new ResourceLocation(name)));

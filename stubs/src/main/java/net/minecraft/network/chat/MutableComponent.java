@@ -23,10 +23,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public ChatFormatting getColor() {
-        return style;
-    }
-
     @Override
     public String getString() {
         if (key == null) {

@@ -6,18 +6,12 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final Holder<DamageType> type;
-    private final Entity causingEntity;
 
     public DamageSource(Holder<DamageType> type, Entity causingEntity) {
         this.type = type;
-        this.causingEntity = causingEntity;
     }
 
     public Holder<DamageType> m_269150_() {
         return type;
-    }
-
-    public Entity m_7639_() {
-        return causingEntity;
     }
 }

@@ -69,10 +69,6 @@ public abstract class Entity {
         return new AABB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
     }
 
-    public Vec3 m_20184_() {
-        return deltaMovement;
-    }
-
     public void m_20256_(Vec3 deltaMovement) {
         this.deltaMovement = deltaMovement;
     }

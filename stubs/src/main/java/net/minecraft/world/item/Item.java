@@ -19,12 +19,10 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
     private final int maxDamage;
     private Object renderProperties;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
         if (FMLEnvironment.dist == Dist.CLIENT) {
             initializeClient(extensions -> this.renderProperties = extensions);
@@ -50,10 +48,6 @@ public class Item implements ItemLike {
 
     public final int m_41462_() {
         return maxDamage;
-    }
-
-    public int m_41459_() {
-        return maxStackSize;
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -86,13 +80,7 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        int maxStackSize = 64;
         int maxDamage;
-
-        public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
 
         public Properties m_41499_(int maxDamage) {
             return this.maxDamage == 0 ? m_41503_(maxDamage) : this;
@@ -100,7 +88,6 @@ public class Item implements ItemLike {
 
         public Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
         }
     }

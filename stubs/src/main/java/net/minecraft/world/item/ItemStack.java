@@ -44,10 +44,6 @@ public final class ItemStack {
         return count;
     }
 
-    public void m_41764_(int count) {
-        this.count = count;
-    }
-
     public void m_41774_(int amount) {
         count -= amount;
     }
@@ -113,10 +109,5 @@ public final class ItemStack {
 
     public boolean m_41781_() {
         return m_41720_().m_41463_(this);
-    }
-
-    @Override
-    public String toString() {
-        return count + " " + m_41720_().m_5524_();
     }
 }

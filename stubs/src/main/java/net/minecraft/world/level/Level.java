@@ -47,10 +47,6 @@ public abstract class Level implements BlockGetter {
         this.gameTime = gameTime;
     }
 
-    public boolean m_5776_() {
-        return f_46443_;
-    }
-
     public RandomSource m_213780_() {
         return f_46441_;
     }

@@ -14,8 +14,4 @@ public abstract class Projectile extends Entity {
     public void m_5602_(Entity owner) {
         this.owner = owner;
     }
-
-    public Entity m_19749_() {
-        return owner;
-    }
 }

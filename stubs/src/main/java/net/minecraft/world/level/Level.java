@@ -26,7 +26,7 @@ public abstract class Level implements BlockGetter {
     private static final List<AABB> FULL_CUBE = List.of(new AABB(0, 0, 0, 1, 1, 1));
     public final RandomSource f_46441_;
     public final boolean f_46443_;
-    private final RegistryAccess registryAccess = RegistryAccess.fromClasspath();
+    private static final RegistryAccess REGISTRY_ACCESS = RegistryAccess.fromClasspath();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private long gameTime;
@@ -52,7 +52,7 @@ public abstract class Level implements BlockGetter {
     }
 
     public RegistryAccess m_9598_() {
-        return registryAccess;
+        return REGISTRY_ACCESS;
     }
 
     @Override

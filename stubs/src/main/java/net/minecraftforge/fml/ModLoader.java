@@ -75,7 +75,7 @@ public final class ModLoader {
         for (URI uri : Collections.list(loader.getResources("META-INF/mods.toml")).stream().map(u -> URI.create(u.toString())).toList()) {
             FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
             Path root = jar == null ? Path.of(uri).getParent().getParent() : jar.getPath("/");
-            try (Stream<Path> files = Files.walk(root)) {
+            try (jar; Stream<Path> files = Files.walk(root)) {
                 for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                     String name = root.relativize(file).toString().replace(".class", "").replace('/', '.').replace('\\', '.');
                     Class<?> type = Class.forName(name, false, loader);

@@ -376,7 +376,7 @@ public class GunItem extends CrossbowItem {
             // Firing puts every inventory item not already cooling down on cooldown, using this
             // gun's cooldown or a longer one from another gun.
             applyCooldownToInventory(player);
-            InteractionHand hand = user.m_7655_();
+            InteractionHand hand = user.m_21206_() == itemstack ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
             itemstack.m_41622_(1, user, holder -> holder.m_21190_(hand));
             player.m_36246_(Stats.f_12982_.m_12902_(this));
         }

@@ -105,10 +105,6 @@ public abstract class LivingEntity extends Entity {
         return useItemRemaining;
     }
 
-    public InteractionHand m_7655_() {
-        return usedHand;
-    }
-
     public void m_21253_() {
         if (m_6117_()) {
             useItem.m_41674_(m_9236_(), this, useItemRemaining);

@@ -81,7 +81,7 @@ public final class BulletHoleParticle extends TextureSheetParticle {
         // Worked example: at 380 the value is (400 - 380) / 40 = 0.5, and at 399 it is 0.025. Up
         // to 360 it stays 1.0, because the branch needs a count above 360.
         this.f_107230_ = this.f_107224_ > this.f_107225_ - FADE_TICKS
-                ? (float) (this.f_107225_ - this.f_107224_) / (float) FADE_TICKS
+                ? (float) (this.f_107225_ - this.f_107224_) / FADE_TICKS
                 : 1.0F;
     }
 

@@ -35,15 +35,15 @@ public final class WeaponsConfig implements ConfigData {
         Map<String, WeaponType> values = new LinkedHashMap<>();
         // The three rapier entries share identical stats, and so do the sidesword and the walloon
         // sword; change them together if they are meant to stay alike.
-        values.put("baroque_steel_cuphilt_rapier", WeaponType.of((float) 3.4, (float) 1.6, (float) 0.0, (float) 0.0, (float) 1.2, 5, true, 0, 6f, true, false, false));
-        values.put("baroque_steel_halberd", WeaponType.of((float) 7.15, (float) 0.9, (float) 1.0, (float) 0.05, (float) 4.1, 3, true, 2, 2f, true, false, true));
-        values.put("baroque_steel_partisan", WeaponType.of((float) 3.35, (float) 1.17, (float) 1.9, (float) 0, (float) 2.5, 0, true, 1, 5f, true, false, false));
-        values.put("baroque_steel_pike", WeaponType.of((float) 3.35, (float) 1.17, (float) 2.5, (float) 0, (float) 2.5, 0, true, 2, 5f, true, false, false));
-        values.put("baroque_steel_pollax", WeaponType.of((float) 6.6, (float) 0.9, (float) 1.0, (float) 0.04, (float) 3.8, 20, true, 2, 4f, true, false, true));
-        values.put("baroque_steel_rapier", WeaponType.of((float) 3.4, (float) 1.6, (float) 0.0, (float) 0.0, (float) 1.2, 5, true, 0, 6f, true, false, false));
-        values.put("baroque_steel_sidesword", WeaponType.of((float) 3.68, (float) 1.46, (float) 0.1, (float) 0.0, (float) 1.5, 2, true, 0, 6f, true, false, false));
-        values.put("baroque_steel_swepthilt_rapier", WeaponType.of((float) 3.4, (float) 1.6, (float) 0.0, (float) 0.0, (float) 1.2, 5, true, 0, 6f, true, false, false));
-        values.put("baroque_steel_walloon_sword", WeaponType.of((float) 3.68, (float) 1.46, (float) 0.1, (float) 0.0, (float) 1.5, 2, true, 0, 6f, true, false, false));
+        values.put("baroque_steel_cuphilt_rapier", WeaponType.of(3.4f, 1.6f, 0.0f, 0.0f, 1.2f, 5, true, 0, 6f, true, false, false));
+        values.put("baroque_steel_halberd", WeaponType.of(7.15f, 0.9f, 1.0f, 0.05f, 4.1f, 3, true, 2, 2f, true, false, true));
+        values.put("baroque_steel_partisan", WeaponType.of(3.35f, 1.17f, 1.9f, 0f, 2.5f, 0, true, 1, 5f, true, false, false));
+        values.put("baroque_steel_pike", WeaponType.of(3.35f, 1.17f, 2.5f, 0f, 2.5f, 0, true, 2, 5f, true, false, false));
+        values.put("baroque_steel_pollax", WeaponType.of(6.6f, 0.9f, 1.0f, 0.04f, 3.8f, 20, true, 2, 4f, true, false, true));
+        values.put("baroque_steel_rapier", WeaponType.of(3.4f, 1.6f, 0.0f, 0.0f, 1.2f, 5, true, 0, 6f, true, false, false));
+        values.put("baroque_steel_sidesword", WeaponType.of(3.68f, 1.46f, 0.1f, 0.0f, 1.5f, 2, true, 0, 6f, true, false, false));
+        values.put("baroque_steel_swepthilt_rapier", WeaponType.of(3.4f, 1.6f, 0.0f, 0.0f, 1.2f, 5, true, 0, 6f, true, false, false));
+        values.put("baroque_steel_walloon_sword", WeaponType.of(3.68f, 1.46f, 0.1f, 0.0f, 1.5f, 2, true, 0, 6f, true, false, false));
         return values;
     }
 }

@@ -15,14 +15,12 @@ import java.util.UUID;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -328,7 +326,7 @@ public class GunItem extends CrossbowItem {
             // below instead.
             if (!isGlass(hitState) && hitState.m_60804_(level, blockHitResult.m_82425_())) {
                 Direction face = blockHitResult.m_82434_();
-                serverLevel.m_8767_((SimpleParticleType) ThirtyYearsWar.BULLET_HOLE.get(), blockHitResult.m_82450_().f_82479_, blockHitResult.m_82450_().f_82480_, blockHitResult.m_82450_().f_82481_, 0, face.m_122429_(), face.m_122430_(), face.m_122431_(), 1.0);
+                serverLevel.m_8767_(ThirtyYearsWar.BULLET_HOLE.get(), blockHitResult.m_82450_().f_82479_, blockHitResult.m_82450_().f_82480_, blockHitResult.m_82450_().f_82481_, 0, face.m_122429_(), face.m_122430_(), face.m_122431_(), 1.0);
             }
 
             if (hitState.m_60713_(Blocks.f_50716_) || hitState.m_60713_(Blocks.f_50680_)) {
@@ -385,7 +383,7 @@ public class GunItem extends CrossbowItem {
         serverLevel.m_8767_(ParticleTypes.f_123777_, smokeOrigin.f_82479_, smokeOrigin.f_82480_, smokeOrigin.f_82481_, 12, 0.12D, 0.12D, 0.12D, 0.025D);
         // Impact particles appear at the entity hit, or otherwise at the block or range endpoint.
         serverLevel.m_8767_(ParticleTypes.f_123762_, entityRaytraceTarget.f_82479_, entityRaytraceTarget.f_82480_, entityRaytraceTarget.f_82481_, 5, 0.04D, 0.04D, 0.04D, 0.01D);
-        level.m_6263_(null, user.m_20185_(), user.m_20186_(), user.m_20189_(), (SoundEvent) ThirtyYearsWar.SHOT.get(), SoundSource.PLAYERS, 4.0F, isMusket ? 0.9F : 1.15F);
+        level.m_6263_(null, user.m_20185_(), user.m_20186_(), user.m_20189_(), ThirtyYearsWar.SHOT.get(), SoundSource.PLAYERS, 4.0F, isMusket ? 0.9F : 1.15F);
     }
 
     private void applyCooldownToInventory(Player player) {

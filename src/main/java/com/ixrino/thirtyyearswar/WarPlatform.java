@@ -9,13 +9,12 @@ import com.ixrino.thirtyyearswar.forge.WarPlatformImpl;
 import com.ixrino.thirtyyearswar.item.GunItem;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import net.minecraft.world.item.Item;
 
 public final class WarPlatform {
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static Item createGun(String id, GunsConfig.GunSettings config, GunItem.MechanismType mechanismType) {
         return WarPlatformImpl.createGun(id, config, mechanismType);
     }

@@ -195,13 +195,13 @@ public final class GunRenderer extends BlockEntityWithoutLevelRenderer
         // activeTicks is 39, so the hammer cocks over ticks 0–4, the spanner turns over 14–44, and
         // the hammer returns from 54 to 59.
         float activeTicks = reloadTicks - 20F;
-        float baseActiveTicks = 39F;
+        float baseActiveTicks = GunItem.WHEELLOCK_ACTIVE_TICKS;
 
-        float hammerCockEnd = 4F * activeTicks / baseActiveTicks;
-        float spannerStart = hammerCockEnd + 10F;
-        float spannerRotationTicks = 30F * activeTicks / baseActiveTicks;
+        float hammerCockEnd = GunItem.WHEELLOCK_HAMMER_COCK_TICKS * activeTicks / baseActiveTicks;
+        float spannerStart = hammerCockEnd + GunItem.WHEELLOCK_PHASE_PAUSE_TICKS;
+        float spannerRotationTicks = GunItem.WHEELLOCK_SPANNER_ROTATION_TICKS * activeTicks / baseActiveTicks;
         float spannerEnd = spannerStart + spannerRotationTicks;
-        float hammerReturnStart = spannerEnd + 10F;
+        float hammerReturnStart = spannerEnd + GunItem.WHEELLOCK_PHASE_PAUSE_TICKS;
 
         float hammerProgress;
         if (usedTicks < hammerCockEnd)
@@ -223,17 +223,17 @@ public final class GunRenderer extends BlockEntityWithoutLevelRenderer
     {
         // Musket timings are fixed ticks and do not scale with getReloadTicks(). The wick appears
         // at 24, the cock swings over 32–38, and the cover closes over 46–52.
-        float wickStart = 24F;
-        float cockStart = wickStart + 8F;
-        float cockEnd = cockStart + 6F;
-        float coverStart = cockEnd + 8F;
+        float wickStart = GunItem.MATCHLOCK_FIRST_PHASE_DELAY_TICKS;
+        float cockStart = wickStart + GunItem.MATCHLOCK_PHASE_DELAY_TICKS;
+        float cockEnd = cockStart + GunItem.MATCHLOCK_COCK_ROTATION_TICKS;
+        float coverStart = cockEnd + GunItem.MATCHLOCK_PHASE_DELAY_TICKS;
 
         ModelPart cock = model.m_171324_("cock");
         ModelPart cover = model.m_171324_("cover");
 
         cock.m_171324_("wick").f_104207_ = usedTicks >= wickStart;
-        cock.f_104203_ = degrees(60F * smoothstep((usedTicks - cockStart) / 6F));
-        cover.f_104205_ = degrees(90F * smoothstep((usedTicks - coverStart) / 6F));
+        cock.f_104203_ = degrees(60F * smoothstep((usedTicks - cockStart) / GunItem.MATCHLOCK_COCK_ROTATION_TICKS));
+        cover.f_104205_ = degrees(90F * smoothstep((usedTicks - coverStart) / GunItem.MATCHLOCK_COVER_ROTATION_TICKS));
     }
 
     private void animateMusketAfterShot(ModelPart weapon, float progress)
@@ -273,7 +273,7 @@ public final class GunRenderer extends BlockEntityWithoutLevelRenderer
         {
             // Progress is clamped at 0 below, which covers the world time reading earlier than the
             // shot.
-            float progress = (minecraft.f_91073_.m_46467_() - this.postShotStart) / 4F;
+            float progress = (minecraft.f_91073_.m_46467_() - this.postShotStart) / (float) GunItem.MATCHLOCK_POST_SHOT_TICKS;
             if (progress >= 1F)
             {
                 this.postShotStack = ItemStack.f_41583_;

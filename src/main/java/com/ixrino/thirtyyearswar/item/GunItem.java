@@ -76,7 +76,7 @@ public class GunItem extends CrossbowItem {
      */
     private static final int MATCHLOCK_READY_SOUND_TICK = 52;
     private static final int MIN_MATCHLOCK_RELOAD_TICKS = 52;
-    private static final int WHEELLOCK_ACTIVE_TICKS = 39;
+    public static final int WHEELLOCK_ACTIVE_TICKS = 39;
     private static final int MIN_WHEELLOCK_RELOAD_TICKS = 59;
     private static final UUID ARMOR_PIERCING_MODIFIER_ID = UUID.fromString("5e05e30f-6f96-4b74-b805-98e07790ab61");
     private static final long WARNING_COOLDOWN_TICKS = 100L;

@@ -298,18 +298,18 @@ public class GunItem extends CrossbowItem {
 
         Vec3 gunPosition = user.m_146892_();
 
-        Vec3 blockClip = user.m_20154_();
+        Vec3 shotDirection = user.m_20154_();
 
         double spread = this.config.spread;
         // Gaussian noise scaled by spread is added to each axis and the result is renormalized; a
         // spread of 0.006 changes direction by a fraction of a degree.
-        blockClip = blockClip.m_82520_(
+        shotDirection = shotDirection.m_82520_(
                 level.f_46441_.m_188583_() * spread,
                 level.f_46441_.m_188583_() * spread,
                 serverLevel.f_46441_.m_188583_() * spread
         ).m_82541_();
 
-        Vec3 blockClipEnd = gunPosition.m_82549_(blockClip.m_82490_(maxDistance));
+        Vec3 blockClipEnd = gunPosition.m_82549_(shotDirection.m_82490_(maxDistance));
 
         BlockHitResult blockHitResult = level.m_45547_(
                 new ClipContext(gunPosition, blockClipEnd, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, user)
@@ -333,7 +333,7 @@ public class GunItem extends CrossbowItem {
                 // These two blocks react to being hit by a projectile, so a temporary arrow
                 // carrying the shot direction is passed in; it is never added to the world.
                 Arrow bullet = new Arrow(level, user);
-                bullet.m_20256_(blockClip);
+                bullet.m_20256_(shotDirection);
                 hitState.m_60669_(level, hitState, blockHitResult, bullet);
             } else if (isGlass(hitState)) {
                 level.m_46961_(blockHitResult.m_82425_(), false);
@@ -343,7 +343,7 @@ public class GunItem extends CrossbowItem {
         Vec3 entityRaytraceTarget = blockHitResult.m_82450_();
         // The search box sweeps the full range and is grown by 1, while the squared distance to
         // the block hit bounds what the trace can return.
-        AABB boundingBox = user.m_20191_().m_82369_(blockClip.m_82490_(maxDistance)).m_82400_(1.0D);
+        AABB boundingBox = user.m_20191_().m_82369_(shotDirection.m_82490_(maxDistance)).m_82400_(1.0D);
         EntityHitResult entityHitResult = ProjectileUtil.m_37287_(
                 user,
                 gunPosition,
@@ -379,7 +379,7 @@ public class GunItem extends CrossbowItem {
             player.m_36246_(Stats.f_12982_.m_12902_(this));
         }
 
-        Vec3 smokeOrigin = gunPosition.m_82549_(blockClip.m_82490_(0.9D));
+        Vec3 smokeOrigin = gunPosition.m_82549_(shotDirection.m_82490_(0.9D));
         serverLevel.m_8767_(ParticleTypes.f_123777_, smokeOrigin.f_82479_, smokeOrigin.f_82480_, smokeOrigin.f_82481_, 12, 0.12D, 0.12D, 0.12D, 0.025D);
         // Impact particles appear at the entity hit, or otherwise at the block or range endpoint.
         serverLevel.m_8767_(ParticleTypes.f_123762_, entityRaytraceTarget.f_82479_, entityRaytraceTarget.f_82480_, entityRaytraceTarget.f_82481_, 5, 0.04D, 0.04D, 0.04D, 0.01D);
